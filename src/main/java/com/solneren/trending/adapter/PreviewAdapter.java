@@ -2,11 +2,9 @@ package com.solneren.trending.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.solneren.trending.R;
@@ -30,10 +28,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         this.context = context;
         this.onItemClickListenerListener = onItemClickListenerListener;
         // Two columns: each cell is half the screen width wide.
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(displayMetrics);
-        this.size = displayMetrics.widthPixels / 2;
+        this.size = context.getResources().getDisplayMetrics().widthPixels / 2;
     }
 
     @Override
