@@ -6,14 +6,13 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * The app's dialogs: one progress dialog at a time, and alerts whose buttons run the listener
- * given beside them.
+ * The app's dialogs: a progress dialog that the next dismiss closes, and alerts whose buttons run
+ * the listener given beside them.
  */
 public class DialogUtils {
     private static ProgressDialog progressDialog;
 
     public static void showProgress(Context context, String message) {
-        dismissProgressDialog();
         progressDialog = ProgressDialog.show(context, null, message, true, false);
     }
 
