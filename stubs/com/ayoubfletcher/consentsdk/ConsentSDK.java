@@ -10,8 +10,8 @@ import android.content.DialogInterface;
 import com.google.android.gms.ads.AdRequest;
 
 public class ConsentSDK {
-    static final String PREFERENCES = "consent";
-    static final String PERSONALIZED = "personalized";
+    private static final String PREFERENCES = "consent";
+    private static final String PERSONALIZED = "personalized";
 
     private final Context context;
     private final String privacyUrl;

@@ -1,9 +1,11 @@
 package com.solneren.trending;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,8 +33,8 @@ public class AppLauncher {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        android.app.Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch)
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
                 .setup().get();
         // Picasso hands its loaded icons to the main thread in batches.
         for (int i = 0; i < 30; i++) {
@@ -40,7 +42,7 @@ public class AppLauncher {
             Thread.sleep(10);
         }
 
-        android.view.ViewGroup rows = activity.findViewById(R.id.recyclerView);
+        ViewGroup rows = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             System.out.println("row " + i + ": " + ((TextView) rows.getChildAt(i).findViewById(R.id.txtName)).getText());
         }

@@ -1,5 +1,6 @@
 package com.solneren.trending.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -14,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.solneren.trending.R;
 import com.solneren.trending.app.MyApplication;
 import com.solneren.trending.model.Image;
@@ -41,12 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
+    private PreviewActivity preview;
     private ImageActivity viewer;
     private ViewPager pager;
 
     /** Opens the viewer as the grid does, at the tapped cell. */
     private void openFromGrid(int cell) {
-        PreviewActivity preview = PreviewActivityTest.openFromHome();
+        preview = PreviewActivityTest.openFromHome();
         ((RecyclerView) preview.findViewById(R.id.recyclerView)).getChildAt(cell).performClick();
         open(shadowOf(preview).getNextStartedActivity());
     }
@@ -225,13 +228,16 @@ public class ImageActivityTest {
     }
 
     @Test
-    public void backIsIgnoredWhileAnAppLovinAdIsUp() {
+    public void backIsIgnoredInTheGridAndTheViewerWhileAnAppLovinAdIsUp() {
         openFromGrid(0);
-        viewer.adDisplayed(null);
-        viewer.onBackPressed();
-        assertFalse(viewer.isFinishing());
-        viewer.adHidden(null);
-        viewer.onBackPressed();
-        assertTrue(viewer.isFinishing());
+        for (Activity screen : new Activity[]{preview, viewer}) {
+            AppLovinAdDisplayListener ads = (AppLovinAdDisplayListener) screen;
+            ads.adDisplayed(null);
+            screen.onBackPressed();
+            assertFalse(screen.isFinishing());
+            ads.adHidden(null);
+            screen.onBackPressed();
+            assertTrue(screen.isFinishing());
+        }
     }
 }

@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,16 +88,5 @@ public class PreviewActivityTest {
         assertEquals("a.b", preview.getFileName("a.b.png"));
         assertNull(preview.getFileName("noext"));
         assertNull(preview.getFileName(".nomedia"));
-    }
-
-    @Test
-    public void backIsIgnoredWhileAnAppLovinAdIsUp() {
-        PreviewActivity preview = openFromHome();
-        preview.adDisplayed(null);
-        preview.onBackPressed();
-        assertFalse(preview.isFinishing());
-        preview.adHidden(null);
-        preview.onBackPressed();
-        assertTrue(preview.isFinishing());
     }
 }
