@@ -39,7 +39,7 @@ public class MyApplication extends Application {
         if ((interCount-2*chartCount) >= 0) {
             return true;
         }
-        return true;
+        return false;
     }
 
     /**

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,18 @@ public class PreviewActivityTest {
         assertEquals("Green", images.get(2).getName());
         assertEquals("file:///android_asset/mainfolder/Green.png", images.get(2).getPath());
         assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
+    public void admobLeadsOnlyWhileInterstitialsAreAtLeastTwiceTheOtherAds() {
+        MyApplication app = MyApplication.getInstance();
+        MyApplication.interCount = 1;
+        MyApplication.chartCount = 1;
+        assertFalse(app.isInterNeeded());
+        app.thisShown(0);
+        assertTrue(app.isInterNeeded());
+        app.thisShown(1);
+        assertFalse(app.isInterNeeded());
     }
 
     @Test
