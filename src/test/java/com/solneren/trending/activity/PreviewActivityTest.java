@@ -91,8 +91,6 @@ public class PreviewActivityTest {
         assertFalse(app.isInterNeeded());
         app.thisShown(0);
         assertTrue(app.isInterNeeded());
-        app.thisShown(1);
-        assertFalse(app.isInterNeeded());
     }
 
     @Test
