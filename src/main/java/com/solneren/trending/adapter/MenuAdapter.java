@@ -24,12 +24,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<Menu> menus;
     private Context context;
     private int size;
-    private ViewHolder.OnItemClickListener onItemClickListenerListener;
+    private ViewHolder.OnItemClickListener onItemClickListener;
 
-    public MenuAdapter(Context context, ArrayList<Menu> menus, ViewHolder.OnItemClickListener onItemClickListenerListener) {
+    public MenuAdapter(Context context, ArrayList<Menu> menus, ViewHolder.OnItemClickListener onItemClickListener) {
         this.menus = menus;
         this.context = context;
-        this.onItemClickListenerListener = onItemClickListenerListener;
+        this.onItemClickListener = onItemClickListener;
         // Menu icon size is a quarter of the screen width
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -42,7 +42,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_menu, viewGroup, false);
-        return new ViewHolder(itemView, onItemClickListenerListener);
+        return new ViewHolder(itemView, onItemClickListener);
     }
 
     @Override
@@ -109,15 +109,15 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final OnItemClickListener onItemClickListenerListener;
+        private final OnItemClickListener onItemClickListener;
         private ImageView imgLogo;
         private TextView txtName;
 
-        public ViewHolder(View itemView, OnItemClickListener onItemClickListenerListener) {
+        public ViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             imgLogo = (ImageView) itemView.findViewById(R.id.imgLogo);
             txtName = (TextView) itemView.findViewById(R.id.txtName);
-            this.onItemClickListenerListener = onItemClickListenerListener;
+            this.onItemClickListener = onItemClickListener;
             itemView.setOnClickListener(this);
         }
 
@@ -126,7 +126,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The view is marked selected before the listener runs. getAdapterPosition can be
             // RecyclerView.NO_POSITION (-1) while a layout update is pending.
             v.setSelected(true);
-            onItemClickListenerListener.onClick(v, getAdapterPosition());
+            onItemClickListener.onClick(v, getAdapterPosition());
         }
 
         public interface OnItemClickListener {

@@ -21,12 +21,12 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     private ArrayList<Image> images;
     private Context context;
     private int size;
-    private ViewHolder.OnItemClickListener onItemClickListenerListener;
+    private ViewHolder.OnItemClickListener onItemClickListener;
 
-    public PreviewAdapter(Context context, ArrayList<Image> images, ViewHolder.OnItemClickListener onItemClickListenerListener) {
+    public PreviewAdapter(Context context, ArrayList<Image> images, ViewHolder.OnItemClickListener onItemClickListener) {
         this.images = images;
         this.context = context;
-        this.onItemClickListenerListener = onItemClickListenerListener;
+        this.onItemClickListener = onItemClickListener;
         // Two columns: each cell is half the screen width wide.
         this.size = context.getResources().getDisplayMetrics().widthPixels / 2;
     }
@@ -34,7 +34,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_preview, viewGroup, false);
-        return new ViewHolder(itemView, onItemClickListenerListener);
+        return new ViewHolder(itemView, onItemClickListener);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
      * The grid cell is the image view itself, with MenuAdapter's click handling.
      */
     public static class ViewHolder extends MenuAdapter.ViewHolder {
-        public ViewHolder(View itemView, OnItemClickListener onItemClickListenerListener) {
-            super(itemView, onItemClickListenerListener);
+        public ViewHolder(View itemView, OnItemClickListener onItemClickListener) {
+            super(itemView, onItemClickListener);
         }
     }
 }
