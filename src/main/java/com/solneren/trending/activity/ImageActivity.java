@@ -184,7 +184,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void loadBanner() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(ConsentSDK.getAdRequest(this));
     }
 

@@ -60,7 +60,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -115,8 +115,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
-            imgLogo = (ImageView) itemView.findViewById(R.id.imgLogo);
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
+            imgLogo = itemView.findViewById(R.id.imgLogo);
+            txtName = itemView.findViewById(R.id.txtName);
             this.onItemClickListener = onItemClickListener;
             itemView.setOnClickListener(this);
         }
