@@ -269,8 +269,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
             if (files != null) {
                 for (int i = 0; i < files.length; i++) {
                     String fileName = files[i];
-                    Image image = new Image(fullPath + parentDir + "/" + fileName, getFileName(fileName));
-                    images.add(image);
+                    images.add(new Image(fullPath + parentDir + "/" + fileName, getFileName(fileName)));
                 }
             }
         } catch (IOException ex) {
@@ -285,8 +284,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
     public String getFileName(String filename) {
         int pos = filename.lastIndexOf('.');
         if (pos > 0) {
-            String name = filename.substring(0, pos);
-            return name;
+            return filename.substring(0, pos);
         }
 
         return null;
@@ -323,9 +321,6 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
             txtPage.setText(images.get(position - 1).getName());
             String pageName = images.get(position - 1).getName();
             MyApplication.getInstance().trackEvent("Book", "Reading", pageName);
-            if (count >= 2 && UnityAds.isReady()) {
-                boolean doNeedUnityVideoAd = MyApplication.doNeedUnityVideoAd;
-            }
             // Every fifth real page selection tries exactly one interstitial. For example, swipes
             // 1 to 5 trigger an attempt, then swipes 6 to 10 trigger the next.
             if (count == 5) {
@@ -399,8 +394,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
             mAdView.resume();
         }
 
-        String pageName = ImageActivity.this.getPackageName();
-        MyApplication.getInstance().trackScreenView(pageName);
+        MyApplication.getInstance().trackScreenView(getPackageName());
     }
 
     @Override
@@ -468,8 +462,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
         final Image image = images.get(pos - 1);
 
-        String pageName = image.getName();
-        MyApplication.getInstance().trackEvent("Book", "Download", pageName);
+        MyApplication.getInstance().trackEvent("Book", "Download", image.getName());
 
         // Kept in a field because Picasso holds targets weakly. A target held only in a local
         // variable could be collected before the bitmap arrives.
@@ -550,8 +543,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
         final Image image = images.get(pos - 1);
 
-        String pageName = image.getName();
-        MyApplication.getInstance().trackEvent("Book", "Share", pageName);
+        MyApplication.getInstance().trackEvent("Book", "Share", image.getName());
 
         target = new Target() {
 
@@ -619,8 +611,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
                         final Image image = images.get(pos - 1);
 
-                        String pageName = image.getName();
-                        MyApplication.getInstance().trackEvent("Book", "Wallpaper", pageName);
+                        MyApplication.getInstance().trackEvent("Book", "Wallpaper", image.getName());
 
                         target = new Target() {
 

@@ -22,7 +22,6 @@ import com.solneren.trending.model.Menu;
 import com.solneren.trending.utils.Constains;
 import com.solneren.trending.utils.DialogUtils;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -144,10 +143,6 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
 
     private void loadBanner() {
         mAdView = findViewById(R.id.adView);
-        // This locally built request is never used; the load below uses the consent-aware request.
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-
         mAdView.loadAd(ConsentSDK.getAdRequest(this));
     }
 
@@ -303,8 +298,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
 
-        String URL =  "https://play.google.com/store/apps/details?id=" + getPackageName();
-        String shareBody = URL;
+        String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_app_by)));
@@ -408,8 +402,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         }
         // Cleared after the check so a return triggers at most one ad.
         isLeftApplication = false;
-        String name = getPackageName();
-        MyApplication.getInstance().trackScreenView(name);
+        MyApplication.getInstance().trackScreenView(getPackageName());
 
     }
 

@@ -19,7 +19,6 @@ import com.solneren.trending.adapter.PreviewAdapter;
 import com.solneren.trending.app.MyApplication;
 import com.solneren.trending.model.Image;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -121,9 +120,6 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
 
     private void loadBanner() {
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-
         mAdView.loadAd(ConsentSDK.getAdRequest(this));
     }
 
@@ -249,8 +245,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         isLeftApplication = false;
         // Kept true while this screen is visible, so returning to MainActivity can show an ad.
         MyApplication.shouldDisplayNow = true;
-        String name = getPackageName();
-        MyApplication.getInstance().trackScreenView(name);
+        MyApplication.getInstance().trackScreenView(getPackageName());
 
     }
 
