@@ -28,6 +28,7 @@ import com.solneren.trending.R;
 import com.solneren.trending.adapter.GridAdapter;
 import com.solneren.trending.app.MyApplication;
 import com.solneren.trending.model.Image;
+import com.solneren.trending.utils.Constains;
 import com.solneren.trending.utils.DialogUtils;
 import com.solneren.trending.utils.ImageUtils;
 import com.google.android.gms.ads.AdListener;
@@ -94,13 +95,13 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
         if (intent != null) {
             // The launcher supplies the list and the starting index. The index defaults to 0 when
             // the extra is missing.
-            images = intent.getParcelableArrayListExtra("image");
-            selected = intent.getIntExtra("selected", 0);
+            images = intent.getParcelableArrayListExtra(Constains.IMAGE_INTENT);
+            selected = intent.getIntExtra(Constains.SELECTED_INTENT, 0);
         } else {
             selected = 0;
             // Only reached when there is no intent. The list is then built from the bundled asset
             // folder instead.
-            getlistFiles("mainfolder");
+            getlistFiles(Constains.FOLDER_ASSET);
         }
 
 
@@ -323,7 +324,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
             MyApplication.getInstance().trackEvent("Book", "Reading", pageName);
             // Every fifth real page selection tries exactly one interstitial. For example, swipes
             // 1 to 5 trigger an attempt, then swipes 6 to 10 trigger the next.
-            if (count == 5) {
+            if (count == Constains.INTERSTITIAL_COUNT) {
                 // When isInterNeeded is true, the order is AdMob, then AppLovin, then Unity.
                 // Otherwise AppLovin goes first and AdMob second, with Unity last in both orders.
                 if (MyApplication.getInstance().isInterNeeded()) {

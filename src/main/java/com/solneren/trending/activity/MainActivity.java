@@ -287,9 +287,9 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         // The market scheme needs a store app; when none can handle it, fall back to the web store
         // page.
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + Constains.DEV_NAME)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:Sample+Studio")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:" + Constains.DEV_NAME)));
         }
     }
 

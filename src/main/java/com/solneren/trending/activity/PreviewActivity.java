@@ -18,6 +18,7 @@ import com.solneren.trending.R;
 import com.solneren.trending.adapter.PreviewAdapter;
 import com.solneren.trending.app.MyApplication;
 import com.solneren.trending.model.Image;
+import com.solneren.trending.utils.Constains;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,7 +66,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
 
         images = new ArrayList<>();
         // Must run before the adapter is built so it starts with the full list.
-        getlistFiles("mainfolder");
+        getlistFiles(Constains.FOLDER_ASSET);
 
         previewAdapter = new PreviewAdapter(this, images, this);
         recyclerView.setAdapter(previewAdapter);
@@ -138,8 +139,8 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         // path does not open it twice.
         if (positionManual != -1) {
             Intent intent = new Intent(this, ImageActivity.class);
-            intent.putExtra("image", images);
-            intent.putExtra("selected", positionManual);
+            intent.putExtra(Constains.IMAGE_INTENT, images);
+            intent.putExtra(Constains.SELECTED_INTENT, positionManual);
             startActivity(intent);
         }
         positionManual = -1;
@@ -164,8 +165,8 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
                 Log.d("Ads","was not loaded yet");
 
                 Intent intent = new Intent(this, ImageActivity.class);
-                intent.putExtra("image", images);
-                intent.putExtra("selected", position);
+                intent.putExtra(Constains.IMAGE_INTENT, images);
+                intent.putExtra(Constains.SELECTED_INTENT, position);
                 startActivity(intent);
             }
         } else {
@@ -182,8 +183,8 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
                 Log.d("Ads","was not loaded yet");
 
                 Intent intent = new Intent(this, ImageActivity.class);
-                intent.putExtra("image", images);
-                intent.putExtra("selected", position);
+                intent.putExtra(Constains.IMAGE_INTENT, images);
+                intent.putExtra(Constains.SELECTED_INTENT, position);
                 startActivity(intent);
             }
         }
